@@ -47,7 +47,7 @@ public class FavoriteClickListener implements View.OnClickListener {
     }
 
     // notify the adapter's observers that the data changed
-    this.adapter.a.b();
+    this.adapter.notifyDataSetChanged();
 
   }
 }

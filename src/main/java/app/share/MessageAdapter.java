@@ -15,7 +15,7 @@ import com.prayer.friday.R;
 
 import java.util.ArrayList;
 
-import storage.FavoritesDatabase;
+import app.database.FavoritesDatabase;
 
 /**
  * Lists messages with favourite, copy, share and per-app share buttons. Favourites are kept in
@@ -103,7 +103,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         ArrayList<MessageEntry> favorites = new ArrayList<>();
 
         dbHelper.open();
-        Cursor cursor = dbHelper.db.rawQuery(
+        Cursor cursor = dbHelper.database.rawQuery(
                 "select MESSAGE_TEXT,MESSAGE_TYPE from FAVORITE",
                 null);
 
@@ -116,7 +116,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 favorites.add(new MessageEntry(message, messageType));
             } while (cursor.moveToNext());
         }
-        dbHelper.db.close();
+        dbHelper.database.close();
 
         return favorites;
     }

@@ -13,9 +13,9 @@ import com.prayer.friday.Fire;
  * setPackage, so the share runs on both paths.
  */
 public class MessengerAdCallback extends android.support.v4.media.b_2 {
-    public final MessengerClickListener owner;
+    public final MessengerShareClickListener owner;
 
-    public MessengerAdCallback(MessengerClickListener owner) {
+    public MessengerAdCallback(MessengerShareClickListener owner) {
         this.owner = owner;
     }
 

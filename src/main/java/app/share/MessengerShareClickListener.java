@@ -69,7 +69,7 @@ public class MessengerShareClickListener implements View.OnClickListener {
                             // ClassCastException.
                             interstitialAd.e((Fire) adapter.context);
                         }
-                        adapter.messengerAd.c(new MessengerAdCallback(this));
+                        adapter.messengerAd.c(new MessengerAdCallback(MessengerShareClickListener.this));
                         Log.i("TAG", "onAdLoaded");
                     }
                 });

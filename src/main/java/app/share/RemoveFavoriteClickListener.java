@@ -21,9 +21,9 @@ public class RemoveFavoriteClickListener implements View.OnClickListener {
         // adapter.favorites mirrors the table before the icon is reset.
         adapter.database.open();
         adapter.database.removeFavorite(adapter.favorites.get(position).message, adapter.favorites.get(position).messageType);
-        adapter.database.db.close();
+        adapter.database.database.close();
         adapter.favorites = adapter.loadFavorites();
         holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }
