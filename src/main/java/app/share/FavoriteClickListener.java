@@ -37,11 +37,15 @@ public class FavoriteClickListener implements View.OnClickListener {
       String message = this.adapter.messages.get(this.position).message;
       String messageType = this.adapter.messages.get(this.position).messageType;
       SQLiteStatement statement = favoritesDb.database.compileStatement("insert into FAVORITE(MESSAGE_TEXT ,MESSAGE_TYPE) values(? ,?)");
-      // bindString throws IllegalArgumentException for null, so both fields must be non-null here.
-      statement.bindString(1, message);
-      statement.bindString(2, messageType);
-      statement.executeInsert();
-      this.adapter.dbHelper.database.close();
+      try {
+        // bindString throws IllegalArgumentException for null, so both fields must be non-null here.
+        statement.bindString(1, message);
+        statement.bindString(2, messageType);
+        statement.executeInsert();
+      } finally {
+        statement.close();
+        this.adapter.dbHelper.database.close();
+      }
       this.adapter.favorites = this.adapter.loadFavorites();
       this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_red_24dp);
     }

@@ -42,6 +42,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         while (cursor.moveToNext()) {
             favorites.add(new MessageEntry(cursor.getString(0), cursor.getString(1)));
         }
+        cursor.close();
         database.database.close();
         return favorites;
     }

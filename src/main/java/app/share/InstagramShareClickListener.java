@@ -102,6 +102,7 @@ public class InstagramShareClickListener implements View.OnClickListener {
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         // Failing to show still ends in a share.
                         Fire.progressBar.setVisibility(View.GONE);
+                        adapter.instagramAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
@@ -130,7 +131,6 @@ public class InstagramShareClickListener implements View.OnClickListener {
                     }
                 });
         }
-            Fire.fourthCounter++;
         } else {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

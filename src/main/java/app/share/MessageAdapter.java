@@ -116,6 +116,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 favorites.add(new MessageEntry(message, messageType));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         dbHelper.database.close();
 
         return favorites;

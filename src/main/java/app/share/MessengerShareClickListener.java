@@ -104,6 +104,7 @@ public class MessengerShareClickListener implements View.OnClickListener {
                         // Failing to show still ends in a share, so the user gets the message
                         // either way.
                         Fire.progressBar.setVisibility(View.GONE);
+                        adapter.messengerAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
@@ -132,7 +133,6 @@ public class MessengerShareClickListener implements View.OnClickListener {
                     }
                 });
         }
-            Fire.fifthCounter++;
         } else {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

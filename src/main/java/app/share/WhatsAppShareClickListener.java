@@ -103,6 +103,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         // Failing to show still ends in a share.
                         Fire.progressBar.setVisibility(View.GONE);
+                        adapter.whatsAppAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
@@ -131,7 +132,6 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
                     }
                 });
             }
-            Fire.thirdCounter++;
         } else {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

@@ -67,6 +67,7 @@ public class Fire extends Activity {
         while (cursor.moveToNext()) {
             visitorMessages.add(new MessageEntry(cursor.getString(0), cursor.getString(1)));
         }
+        cursor.close();
         visitorsDb.database.close();
         messagesReady = true;
         messagesView.setAdapter(messagesAdapter);

@@ -105,6 +105,14 @@ public class FireTest {
         assertEquals(packageName, intent.getPackage());
     }
 
+    // An ad that has been shown once, so a second show fails (r).
+    private static x3.a_2 usedAd(Fire fire) {
+        x3.a_2 ad = new x3.a_2();
+        ad.e(fire);
+        idle();
+        return ad;
+    }
+
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -186,8 +194,13 @@ public class FireTest {
     @Test
     public void whatsAppShareGoesToItsAppOrAsksToInstallIt() {
         Fire fire = open(FEED);
-        Fire.thirdCounter = 1;
+        fire.messagesAdapter.whatsAppAd = usedAd(fire);
         MessageViewHolder first = row(fire.messagesView, 0);
+        first.whatsAppButton.performClick();
+        idle();
+        assertShared(fire, TEXTS[0], "com.whatsapp");
+        assertNull(fire.messagesAdapter.whatsAppAd);
+        assertEquals(1, Fire.thirdCounter);
         first.whatsAppButton.performClick();
         assertShared(fire, TEXTS[0], "com.whatsapp");
 
@@ -203,12 +216,28 @@ public class FireTest {
         third.instagramButton.performClick();
         idle();
         assertShared(fire, TEXTS[2], "com.instagram.android");
+        assertEquals(1, Fire.fourthCounter);
+
+        Fire.fourthCounter = 9;
+        fire.messagesAdapter.instagramAd = usedAd(fire);
+        third.instagramButton.performClick();
+        idle();
+        assertShared(fire, TEXTS[2], "com.instagram.android");
+        assertNull(fire.messagesAdapter.instagramAd);
     }
 
     @Test
     public void messengerShareGoesToItsAppAfterTheAd() {
         Fire fire = open(FEED);
         MessageViewHolder second = row(fire.messagesView, 1);
+        second.messengerButton.performClick();
+        idle();
+        assertShared(fire, TEXTS[1], "com.facebook.orca");
+        assertNull(fire.messagesAdapter.messengerAd);
+        assertEquals(1, Fire.fifthCounter);
+
+        Fire.fifthCounter = 9;
+        fire.messagesAdapter.messengerAd = usedAd(fire);
         second.messengerButton.performClick();
         idle();
         assertShared(fire, TEXTS[1], "com.facebook.orca");
