@@ -24,9 +24,9 @@ import com.prayer.friday.Fire;
 
         @Override
         public void onClick(View view) {
-            // Fire.firstCounter is static, so all copy buttons share one count. A count of 0, 9 or
+            // Fire.copyCounter is static, so all copy buttons share one count. A count of 0, 9 or
             // 18 before the click sends that click down the ad path.
-            if (Fire.firstCounter % 9 == 0) {
+            if (Fire.copyCounter % 9 == 0) {
                 Fire.progressBar.setVisibility(View.VISIBLE);
                 // adPending is set before the request so the load callback calls e with the
                 // activity as soon as the ad arrives.
@@ -123,7 +123,7 @@ import com.prayer.friday.Fire;
                 Toast.makeText(adapter.context, "تم النسخ الي الحافظة", Toast.LENGTH_SHORT).show();
             }
             // Incremented on every click, whichever path ran, after the check above.
-            Fire.firstCounter++;
+            Fire.copyCounter++;
         }
 
 

@@ -10,7 +10,7 @@ import com.prayer.friday.Fire;
 
 /**
  * Share button handler for one row. It sends the row's message as plain text, and when
- * Fire.fourthCounter is a multiple of 9 it first goes through the x3.a_2 branch.
+ * Fire.instagramCounter is a multiple of 9 it first goes through the x3.a_2 branch.
  */
 public class InstagramShareClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
@@ -28,7 +28,7 @@ public class InstagramShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every so often an interstitial is shown before sharing.
-        if (Fire.fourthCounter % 9 == 0) {
+        if (Fire.instagramCounter % 9 == 0) {
             // Stays visible until q, p or r hides it, so each ending callback must set it back to
             // GONE.
             Fire.progressBar.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class InstagramShareClickListener implements View.OnClickListener {
         }
         // Runs on every click. Only values that are multiples of 9 (0, 9, 18 ...) take the branch
         // above.
-        Fire.fourthCounter++;
+        Fire.instagramCounter++;
     }
 
     // Gives the ad callback access to the listener that loaded the ad.

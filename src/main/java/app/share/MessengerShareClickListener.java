@@ -11,7 +11,7 @@ import com.prayer.friday.Fire;
 
 /**
  * Share button handler for one row. It sends the row's message as plain text, and when the shared
- * counter Fire.fifthCounter is a multiple of 9 it first goes through the x3.a_2 branch.
+ * counter Fire.messengerCounter is a multiple of 9 it first goes through the x3.a_2 branch.
  */
 public class MessengerShareClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
@@ -29,7 +29,7 @@ public class MessengerShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every so often an interstitial is shown before sharing.
-        if (Fire.fifthCounter % 9 == 0) {
+        if (Fire.messengerCounter % 9 == 0) {
             // Stays visible until q, p or r hides it, so every ending callback below must set it
             // back to GONE.
             Fire.progressBar.setVisibility(View.VISIBLE);
@@ -147,6 +147,6 @@ public class MessengerShareClickListener implements View.OnClickListener {
         }
         // Runs on every click. Only counter values that are multiples of 9 (0, 9, 18 ...) take the
         // branch above.
-        Fire.fifthCounter++;
+        Fire.messengerCounter++;
     }
 }

@@ -25,9 +25,9 @@ import com.prayer.friday.Fire;
 
         @Override
         public void onClick(View view) {
-            // Fire.secondCounter is static and separate from the copy counter. A count of 0, 9 or
+            // Fire.shareCounter is static and separate from the copy counter. A count of 0, 9 or
             // 18 before the click sends that click down the ad path.
-            if (Fire.secondCounter % 9 == 0) {
+            if (Fire.shareCounter % 9 == 0) {
                 Fire.progressBar.setVisibility(View.VISIBLE);
                 if (adapter.extraAd == null) {
                     // Set before the request so the load callback calls e on the activity once the
@@ -128,7 +128,7 @@ import com.prayer.friday.Fire;
                 adapter.context.startActivity(intent);
             }
             // Counted on every click, after the check.
-            Fire.secondCounter++;
+            Fire.shareCounter++;
         }
 
     }

@@ -11,7 +11,7 @@ import com.prayer.friday.Fire;
 
 /**
  * Share button handler for one row. It sends the row's message as plain text, and when
- * Fire.thirdCounter is a multiple of 9 it first goes through the x3.a_2 branch.
+ * Fire.whatsAppCounter is a multiple of 9 it first goes through the x3.a_2 branch.
  */
 public class WhatsAppShareClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
@@ -29,7 +29,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every so often an interstitial is shown before sharing.
-        if (Fire.thirdCounter % 9 == 0) {
+        if (Fire.whatsAppCounter % 9 == 0) {
             // Stays visible until q, p or r hides it, so each ending callback must set it back to
             // GONE.
             Fire.progressBar.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
         }
         // Runs on every click. Only values that are multiples of 9 (0, 9, 18 ...) take the branch
         // above.
-        Fire.thirdCounter++;
+        Fire.whatsAppCounter++;
     }
 
     // Gives the ad callback access to the listener that loaded the ad.

@@ -27,11 +27,11 @@ public class Fire extends Activity {
 
     public static ProgressBar progressBar;
     // Click counters of the copy, share, WhatsApp, Instagram and Messenger buttons.
-    public static int firstCounter = 0;
-    public static int secondCounter = 0;
-    public static int thirdCounter = 0;
-    public static int fourthCounter = 0;
-    public static int fifthCounter = 0;
+    public static int copyCounter = 0;
+    public static int shareCounter = 0;
+    public static int whatsAppCounter = 0;
+    public static int instagramCounter = 0;
+    public static int messengerCounter = 0;
 
     public boolean messagesReady = false;
     public ArrayList<MessageEntry> visitorMessages = new ArrayList<>();

@@ -52,7 +52,7 @@ public class FireTest {
     public void reset() {
         System.clearProperty("feed.data");
         x3.a_2.loadsFail = false;
-        Fire.firstCounter = Fire.secondCounter = Fire.thirdCounter = Fire.fourthCounter = Fire.fifthCounter = 0;
+        Fire.copyCounter = Fire.shareCounter = Fire.whatsAppCounter = Fire.instagramCounter = Fire.messengerCounter = 0;
     }
 
     private static Fire open(String feed) {
@@ -172,7 +172,7 @@ public class FireTest {
     public void copyHappensWhenTheAdFailsToLoad() {
         x3.a_2.loadsFail = true;
         Fire fire = open(FEED);
-        Fire.firstCounter = 9;
+        Fire.copyCounter = 9;
         MessageViewHolder first = row(fire.messagesView, 0);
         first.actionButton.performClick();
         idle();
@@ -200,7 +200,7 @@ public class FireTest {
         idle();
         assertShared(fire, TEXTS[0], "com.whatsapp");
         assertNull(fire.messagesAdapter.whatsAppAd);
-        assertEquals(1, Fire.thirdCounter);
+        assertEquals(1, Fire.whatsAppCounter);
         first.whatsAppButton.performClick();
         assertShared(fire, TEXTS[0], "com.whatsapp");
 
@@ -216,9 +216,9 @@ public class FireTest {
         third.instagramButton.performClick();
         idle();
         assertShared(fire, TEXTS[2], "com.instagram.android");
-        assertEquals(1, Fire.fourthCounter);
+        assertEquals(1, Fire.instagramCounter);
 
-        Fire.fourthCounter = 9;
+        Fire.instagramCounter = 9;
         fire.messagesAdapter.instagramAd = usedAd(fire);
         third.instagramButton.performClick();
         idle();
@@ -234,9 +234,9 @@ public class FireTest {
         idle();
         assertShared(fire, TEXTS[1], "com.facebook.orca");
         assertNull(fire.messagesAdapter.messengerAd);
-        assertEquals(1, Fire.fifthCounter);
+        assertEquals(1, Fire.messengerCounter);
 
-        Fire.fifthCounter = 9;
+        Fire.messengerCounter = 9;
         fire.messagesAdapter.messengerAd = usedAd(fire);
         second.messengerButton.performClick();
         idle();
