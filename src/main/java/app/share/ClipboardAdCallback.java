@@ -32,9 +32,9 @@ public class ClipboardAdCallback extends android.support.v4.media.b_2 {
         // Set the ad reference to null so you don't show the ad a second time.
         Log.d("TAG", "Ad dismissed fullscreen content.");
         Fire.progressBar.setVisibility(View.GONE);
-        // Clearing fallbackAd makes the next ad-turn click request a fresh ad instead of reusing
+        // Clearing copyAd makes the next ad-turn click request a fresh ad instead of reusing
         // this one.
-        owner.adapter.fallbackAd = null;
+        owner.adapter.copyAd = null;
 
         ClipboardManager clipboardManager = (ClipboardManager) owner.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // The entry is looked up by owner.position when the callback runs, so it follows any
@@ -49,7 +49,7 @@ public class ClipboardAdCallback extends android.support.v4.media.b_2 {
         // Called when ad fails to show.
         Log.e("TAG", "Ad failed to show fullscreen content.");
         Fire.progressBar.setVisibility(View.GONE);
-        owner.adapter.fallbackAd = null;
+        owner.adapter.copyAd = null;
 
         ClipboardManager clipboardManager = (ClipboardManager) owner.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", owner.adapter.messages.get(owner.position).message);

@@ -30,20 +30,20 @@ import com.prayer.friday.Fire;
                 Fire.progressBar.setVisibility(View.VISIBLE);
                 // adPending is set before the request so the load callback calls e with the
                 // activity as soon as the ad arrives.
-                if (adapter.fallbackAd == null) {
+                if (adapter.copyAd == null) {
                     adapter.adPending = true;
-                    x3.a_2.b(adapter.context, "YOUR_COPY_AD_UNIT_ID", adapter.requestOne, new x3.b_2() {
+                    x3.a_2.b(adapter.context, "YOUR_COPY_AD_UNIT_ID", adapter.copyRequest, new x3.b_2() {
                         @Override
                         public void t(Object loaded) {
                             x3.a_2 ad = (x3.a_2) loaded;
-                            adapter.fallbackAd = ad;
+                            adapter.copyAd = ad;
                             if (adapter.adPending) {
                                 // The cast needs adapter.context to be a Fire instance; anything
                                 // else throws ClassCastException.
-                                adapter.fallbackAd.e((Fire) adapter.context);
+                                adapter.copyAd.e((Fire) adapter.context);
                             }
 
-                            adapter.fallbackAd.c(new ClipboardAdCallback(CopyClickListener.this));
+                            adapter.copyAd.c(new ClipboardAdCallback(CopyClickListener.this));
                             Log.i("TAG", "onAdLoaded");
                         }
 
@@ -54,7 +54,7 @@ import com.prayer.friday.Fire;
                             Toast.makeText(adapter.context, "qqqq" + adError.toString(), Toast.LENGTH_SHORT).show();
                             Log.d("TAG", adError.toString());
                             Fire.progressBar.setVisibility(View.GONE);
-                            adapter.fallbackAd = null;
+                            adapter.copyAd = null;
                             ClipboardManager clipboardManager = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", adapter.messages.get(position).message);
                             clipboardManager.setPrimaryClip(clip);
@@ -65,8 +65,8 @@ import com.prayer.friday.Fire;
                 } else {
                     // A cached ad is used directly. The callback below is registered after e and
                     // copies on dismissal or show failure, like ClipboardAdCallback.
-                    adapter.fallbackAd.e((Fire) adapter.context);
-                    adapter.fallbackAd.c(new android.support.v4.media.b_2() {
+                    adapter.copyAd.e((Fire) adapter.context);
+                    adapter.copyAd.c(new android.support.v4.media.b_2() {
                         @Override
                         public void o() {
                             // Called when a click is recorded for an ad.
@@ -79,7 +79,7 @@ import com.prayer.friday.Fire;
                             // Set the ad reference to null so you don't show the ad a second time.
                             Log.d("TAG", "Ad dismissed fullscreen content.");
                             Fire.progressBar.setVisibility(View.GONE);
-                            adapter.fallbackAd = null;
+                            adapter.copyAd = null;
 
                             ClipboardManager clipboardManager = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", adapter.messages.get(position).message);
@@ -92,7 +92,7 @@ import com.prayer.friday.Fire;
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
                             Fire.progressBar.setVisibility(View.GONE);
-                            adapter.fallbackAd = null;
+                            adapter.copyAd = null;
 
                             ClipboardManager clipboardManager = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", adapter.messages.get(position).message);

@@ -25,13 +25,13 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public FavoritesDatabase dbHelper;
     public ArrayList<MessageEntry> favorites = new ArrayList<>();
     public Context context;
-    public x3.a_2 fallbackAd;
+    public x3.a_2 copyAd;
     public x3.a_2 whatsAppAd;
     public x3.a_2 instagramAd;
-    public x3.a_2 extraAd;
+    public x3.a_2 shareAd;
     public x3.a_2 messengerAd;
-    public o3.e requestOne;
-    public o3.e requestTwo;
+    public o3.e copyRequest;
+    public o3.e shareRequest;
     public o3.e messengerRequest;
     public o3.e instagramRequest;
     public o3.e whatsAppRequest;
@@ -50,24 +50,24 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public MessageAdapter(
             Context context,
             ArrayList<MessageEntry> messages,
-            x3.a_2 fallbackAd,
-            o3.e requestOne,
-            o3.e requestTwo,
+            x3.a_2 copyAd,
+            o3.e copyRequest,
+            o3.e shareRequest,
             o3.e messengerRequest,
             o3.e whatsAppRequest,
             o3.e instagramRequest,
             x3.a_2 whatsAppAd,
             x3.a_2 instagramAd,
-            x3.a_2 extraAd,
+            x3.a_2 shareAd,
             x3.a_2 messengerAd
     ) {
-        this.fallbackAd = fallbackAd;
+        this.copyAd = copyAd;
         this.whatsAppAd = whatsAppAd;
         this.instagramAd = instagramAd;
-        this.extraAd = extraAd;
+        this.shareAd = shareAd;
         this.messengerAd = messengerAd;
-        this.requestOne = requestOne;
-        this.requestTwo = requestTwo;
+        this.copyRequest = copyRequest;
+        this.shareRequest = shareRequest;
         this.messengerRequest = messengerRequest;
         this.instagramRequest = instagramRequest;
         this.whatsAppRequest = whatsAppRequest;
@@ -156,7 +156,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         // Listeners are rebuilt on every bind, so a recycled holder carries the current position,
         // not an old row's.
         holder.favoriteIcon.setOnClickListener(new FavoriteClickListener(this, position, holder));
-        holder.actionButton.setOnClickListener(new CopyClickListener(this, position));
+        holder.copyButton.setOnClickListener(new CopyClickListener(this, position));
         holder.shareButton.setOnClickListener(new ShareClickListener(this, messageEntry));
         holder.messengerButton.setOnClickListener(new MessengerShareClickListener(this, position));
         holder.instagramButton.setOnClickListener(new InstagramShareClickListener(this, position));
@@ -164,7 +164,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     }
 
         public static class MessageViewHolder extends RecyclerView.ViewHolder {
-        public ImageView actionButton;
+        public ImageView copyButton;
         public ImageView shareButton;
         public TextView messageText;
         public TextView messageType;
@@ -181,7 +181,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             messageText = itemView.findViewById(R.id.textView7);
             messageType = itemView.findViewById(R.id.textView8);
             favoriteIcon = itemView.findViewById(R.id.imageView5);
-            actionButton = itemView.findViewById(R.id.imageView1);
+            copyButton = itemView.findViewById(R.id.imageView1);
             shareButton = itemView.findViewById(R.id.imageView6);
             messengerButton = itemView.findViewById(R.id.imageView2);
             whatsAppButton = itemView.findViewById(R.id.imageView);

@@ -29,8 +29,8 @@ public class ShareAdCallback extends android.support.v4.media.b_2 {
         // Set the ad reference to null so you don't show the ad a second time.
         Log.d("TAG", "Ad dismissed fullscreen content.");
         Fire.progressBar.setVisibility(View.GONE);
-        // Clearing extraAd makes the next ad-turn share click request a new ad.
-        owner.adapter.extraAd = null;
+        // Clearing shareAd makes the next ad-turn share click request a new ad.
+        owner.adapter.shareAd = null;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // owner.message is the entry captured at click time, not looked up by position.
@@ -44,7 +44,7 @@ public class ShareAdCallback extends android.support.v4.media.b_2 {
         // Called when ad fails to show.
         Log.e("TAG", "Ad failed to show fullscreen content.");
         Fire.progressBar.setVisibility(View.GONE);
-        owner.adapter.extraAd = null;
+        owner.adapter.shareAd = null;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", "" + owner.message.message);

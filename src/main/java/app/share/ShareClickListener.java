@@ -29,20 +29,20 @@ import com.prayer.friday.Fire;
             // 18 before the click sends that click down the ad path.
             if (Fire.shareCounter % 9 == 0) {
                 Fire.progressBar.setVisibility(View.VISIBLE);
-                if (adapter.extraAd == null) {
+                if (adapter.shareAd == null) {
                     // Set before the request so the load callback calls e on the activity once the
                     // ad arrives.
                     adapter.adPending = true;
-                    x3.a_2.b(adapter.context, "YOUR_SHARE_AD_UNIT_ID", adapter.requestTwo, new x3.b_2() {
+                    x3.a_2.b(adapter.context, "YOUR_SHARE_AD_UNIT_ID", adapter.shareRequest, new x3.b_2() {
                         @Override
                         public void t(Object loaded) {
                             x3.a_2 ad = (x3.a_2) loaded;
-                            adapter.extraAd = ad;
+                            adapter.shareAd = ad;
 
                             if (adapter.adPending) {
-                                adapter.extraAd.e((Fire) adapter.context);
+                                adapter.shareAd.e((Fire) adapter.context);
                             }
-                            adapter.extraAd.c(new ShareAdCallback(ShareClickListener.this));
+                            adapter.shareAd.c(new ShareAdCallback(ShareClickListener.this));
 
                             Log.i("TAG", "onAdLoaded");
 
@@ -53,7 +53,7 @@ import com.prayer.friday.Fire;
                             // A failed load sends the text at once so the share still happens.
                             Log.d("TAG", adError.toString());
                             Fire.progressBar.setVisibility(View.GONE);
-                            adapter.extraAd = null;
+                            adapter.shareAd = null;
 
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
@@ -68,8 +68,8 @@ import com.prayer.friday.Fire;
                     });
                 } else {
                     // The cached ad is reused, and e is called before the callback is registered.
-                    adapter.extraAd.e((Fire) adapter.context);
-                    adapter.extraAd.c(new android.support.v4.media.b_2() {
+                    adapter.shareAd.e((Fire) adapter.context);
+                    adapter.shareAd.c(new android.support.v4.media.b_2() {
                         @Override
                         public void o() {
                             // Called when a click is recorded for an ad.
@@ -83,7 +83,7 @@ import com.prayer.friday.Fire;
                             Log.d("TAG", "Ad dismissed fullscreen content.");
                             Fire.progressBar.setVisibility(View.GONE);
 
-                            adapter.extraAd = null;
+                            adapter.shareAd = null;
 
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
@@ -97,7 +97,7 @@ import com.prayer.friday.Fire;
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
                             Fire.progressBar.setVisibility(View.GONE);
-                            adapter.extraAd = null;
+                            adapter.shareAd = null;
 
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");

@@ -154,17 +154,17 @@ public class FireTest {
     public void copyTakesTheAdTurnThenCopiesAtOnce() {
         Fire fire = open(FEED);
         MessageViewHolder first = row(fire.messagesView, 0);
-        first.actionButton.performClick();
+        first.copyButton.performClick();
         assertEquals(View.VISIBLE, Fire.progressBar.getVisibility());
         assertNull(clipboard());
         idle();
         assertEquals(TEXTS[0], clipboard());
         assertEquals(COPIED, ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, Fire.progressBar.getVisibility());
-        assertNull(fire.messagesAdapter.fallbackAd);
+        assertNull(fire.messagesAdapter.copyAd);
 
         MessageViewHolder second = row(fire.messagesView, 1);
-        second.actionButton.performClick();
+        second.copyButton.performClick();
         assertEquals(TEXTS[1], clipboard());
     }
 
@@ -174,7 +174,7 @@ public class FireTest {
         Fire fire = open(FEED);
         Fire.copyCounter = 9;
         MessageViewHolder first = row(fire.messagesView, 0);
-        first.actionButton.performClick();
+        first.copyButton.performClick();
         idle();
         assertEquals(TEXTS[0], clipboard());
         assertEquals(COPIED, ShadowToast.getTextOfLatestToast());
