@@ -48,7 +48,7 @@ public class InstagramShareClickListener implements View.OnClickListener {
                         adapter.instagramAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.instagram.android");
                         // Lets startActivity run from a context that is not an Activity.
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -87,7 +87,7 @@ public class InstagramShareClickListener implements View.OnClickListener {
                         adapter.instagramAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.instagram.android");
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -105,7 +105,7 @@ public class InstagramShareClickListener implements View.OnClickListener {
                         adapter.instagramAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.instagram.android");
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -134,7 +134,7 @@ public class InstagramShareClickListener implements View.OnClickListener {
         } else {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+            ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                     "text/plain", "com.instagram.android");
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {

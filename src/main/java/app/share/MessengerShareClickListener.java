@@ -49,7 +49,7 @@ public class MessengerShareClickListener implements View.OnClickListener {
                         adapter.messengerAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.facebook.orca");
                         // Lets startActivity run from a context that is not an Activity.
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -88,7 +88,7 @@ public class MessengerShareClickListener implements View.OnClickListener {
                         adapter.messengerAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.facebook.orca");
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -107,7 +107,7 @@ public class MessengerShareClickListener implements View.OnClickListener {
                         adapter.messengerAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.facebook.orca");
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -136,7 +136,7 @@ public class MessengerShareClickListener implements View.OnClickListener {
         } else {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+            ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                     "text/plain", "com.facebook.orca");
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {

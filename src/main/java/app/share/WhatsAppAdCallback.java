@@ -28,7 +28,7 @@ public class WhatsAppAdCallback extends b_2 {
         holder.listener.adapter.whatsAppAd = null;
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT,
+        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT,
                 holder.listener.adapter.messages.get(holder.listener.position).message, "text/plain",
                 "com.whatsapp");
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -48,7 +48,7 @@ public class WhatsAppAdCallback extends b_2 {
         holder.listener.adapter.whatsAppAd = null;
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT,
+        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT,
                 holder.listener.adapter.messages.get(holder.listener.position).message, "text/plain",
                 "com.whatsapp");
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

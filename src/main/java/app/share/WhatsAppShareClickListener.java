@@ -49,7 +49,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
                         adapter.whatsAppAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.whatsapp");
                         // Lets startActivity run from a context that is not an Activity.
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -88,7 +88,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
                         adapter.whatsAppAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.whatsapp");
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -106,7 +106,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
                         adapter.whatsAppAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+                        ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                                 "text/plain", "com.whatsapp");
                         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -135,7 +135,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
         } else {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            androidx.fragment.app.u_2.f(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
+            ShareIntents.fill(sendIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).message,
                     "text/plain", "com.whatsapp");
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
