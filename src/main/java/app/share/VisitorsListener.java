@@ -54,7 +54,7 @@ public class VisitorsListener implements j7.m_2 {
             messageType = "";
           }
           message = tempMessage;
-          fire.visitorMessages.add(new MessageEntry(message, kotlin.jvm.internal.Intrinsics.stringPlus("ادعية الجمعه", messageType)));
+          fire.visitorMessages.add(new MessageEntry(message, "ادعية الجمعه" + messageType));
         }
         // Reversed, so the list and the rows inserted below run opposite to snapshot order.
         Collections.reverse(fire.visitorMessages);
