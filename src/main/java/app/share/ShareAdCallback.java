@@ -31,10 +31,10 @@ public class ShareAdCallback extends android.support.v4.media.b_2 {
         Fire.progressBar.setVisibility(View.GONE);
         // Clearing shareAd makes the next ad-turn share click request a new ad.
         owner.adapter.shareAd = null;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // owner.message is the entry captured at click time, not looked up by position.
-        intent.putExtra("android.intent.extra.TEXT", "" + owner.message.message);
+        intent.putExtra(Intent.EXTRA_TEXT, "" + owner.message.message);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.adapter.context.startActivity(intent);
     }
@@ -45,9 +45,9 @@ public class ShareAdCallback extends android.support.v4.media.b_2 {
         Log.e("TAG", "Ad failed to show fullscreen content.");
         Fire.progressBar.setVisibility(View.GONE);
         owner.adapter.shareAd = null;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", "" + owner.message.message);
+        intent.putExtra(Intent.EXTRA_TEXT, "" + owner.message.message);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.adapter.context.startActivity(intent);
 

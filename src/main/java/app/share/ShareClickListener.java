@@ -55,10 +55,10 @@ import com.prayer.friday.Fire;
                             Fire.progressBar.setVisibility(View.GONE);
                             adapter.shareAd = null;
 
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
                             // Concatenating with "" turns a null message into the text "null".
-                            intent.putExtra("android.intent.extra.TEXT", "" + message.message);
+                            intent.putExtra(Intent.EXTRA_TEXT, "" + message.message);
                             // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a context that is
                             // not an Activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,9 +85,9 @@ import com.prayer.friday.Fire;
 
                             adapter.shareAd = null;
 
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra("android.intent.extra.TEXT", "" + message.message);
+                            intent.putExtra(Intent.EXTRA_TEXT, "" + message.message);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             adapter.context.startActivity(intent);
                         }
@@ -99,9 +99,9 @@ import com.prayer.friday.Fire;
                             Fire.progressBar.setVisibility(View.GONE);
                             adapter.shareAd = null;
 
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra("android.intent.extra.TEXT", "" + message.message);
+                            intent.putExtra(Intent.EXTRA_TEXT, "" + message.message);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             adapter.context.startActivity(intent);
                         }
@@ -121,9 +121,9 @@ import com.prayer.friday.Fire;
 
                 }
             } else {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "" + message.message);
+                intent.putExtra(Intent.EXTRA_TEXT, "" + message.message);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startActivity(intent);
             }

@@ -15,17 +15,16 @@ public class ShareMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent sendIntent = new Intent("android.intent.action.SEND");
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         // Concatenating with "" turns a null message into the text "null".
-        sendIntent.putExtra("android.intent.extra.TEXT", "" + message.message);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "" + message.message);
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             adapter.context.startActivity(sendIntent);
         } catch (android.content.ActivityNotFoundException ex) {
-            // Duration 1 equals Toast.LENGTH_LONG. No package is set, so any app that accepts
-            // text/plain can take this share.
-            Toast.makeText(adapter.context, "Please Install ", 1).show();
+            // No package is set, so any app that accepts text/plain can take this share.
+            Toast.makeText(adapter.context, "Please Install ", Toast.LENGTH_LONG).show();
         }
     }
 }
