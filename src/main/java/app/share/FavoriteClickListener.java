@@ -3,8 +3,6 @@ package app.share;
 import android.database.sqlite.SQLiteStatement;
 import android.view.View;
 
-import app.database.FavoritesDatabase;
-
 import com.prayer.friday.R;
 
 /**
@@ -33,10 +31,9 @@ public class FavoriteClickListener implements View.OnClickListener {
       this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
     } else {
       this.adapter.dbHelper.open();
-      FavoritesDatabase favoritesDb = this.adapter.dbHelper;
       String message = this.adapter.messages.get(this.position).message;
       String messageType = this.adapter.messages.get(this.position).messageType;
-      SQLiteStatement statement = favoritesDb.database.compileStatement("insert into FAVORITE(MESSAGE_TEXT ,MESSAGE_TYPE) values(? ,?)");
+      SQLiteStatement statement = this.adapter.dbHelper.database.compileStatement("insert into FAVORITE(MESSAGE_TEXT ,MESSAGE_TYPE) values(? ,?)");
       try {
         // bindString throws IllegalArgumentException for null, so both fields must be non-null here.
         statement.bindString(1, message);

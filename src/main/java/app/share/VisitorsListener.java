@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 import android.view.View;
 
-import app.database.VisitorsDatabase;
-
 import com.prayer.friday.Fire;
 
 import java.util.Collections;
@@ -59,17 +57,13 @@ public class VisitorsListener implements j7.m_2 {
         // Reversed, so the list and the rows inserted below run opposite to snapshot order.
         Collections.reverse(fire.visitorMessages);
         try {
-          VisitorsDatabase visitorsDb = fire.visitorsDb;
-          visitorsDb.database = visitorsDb.helper.getWritableDatabase();
+          fire.visitorsDb.database = fire.visitorsDb.helper.getWritableDatabase();
           // All rows are deleted first so the table holds exactly the current list.
           fire.visitorsDb.database.delete("VISITORS", null, null);
           for (MessageEntry item : fire.visitorMessages) {
-            VisitorsDatabase db = fire.visitorsDb;
-            String message = item.message;
-            String messageType = item.messageType;
-            SQLiteStatement statement = db.database.compileStatement("insert into VISITORS(MESSAGE,MESSAGE_DEP) values(? ,?)");
-            statement.bindString(1, message);
-            statement.bindString(2, messageType);
+            SQLiteStatement statement = fire.visitorsDb.database.compileStatement("insert into VISITORS(MESSAGE,MESSAGE_DEP) values(? ,?)");
+            statement.bindString(1, item.message);
+            statement.bindString(2, item.messageType);
             statement.executeInsert();
           }
           fire.visitorsDb.database.close();
