@@ -85,8 +85,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
      * and a null message.message throws NullPointerException.
      */
     public final boolean isFavorite(MessageEntry message) {
-        int i = 0;
-        for (; i < favorites.size(); i++) {
+        for (int i = 0; i < favorites.size(); i++) {
             if (!message.message.equals(favorites.get(i).message)) continue;
             if (!message.messageType.equals(favorites.get(i).messageType)) continue;
             return true;
