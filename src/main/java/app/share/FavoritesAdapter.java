@@ -1,7 +1,6 @@
 package app.share;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,18 +32,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Builds a new list from every FAVORITE row. The database is opened and closed on each call.
+     * Builds a new list from every FAVORITE row (FavoritesDatabase.loadFavorites).
      */
     public final ArrayList<MessageEntry> loadFavorites() {
-        ArrayList<MessageEntry> favorites = new ArrayList<>();
-        database.open();
-        Cursor cursor = database.database.rawQuery("select MESSAGE_TEXT,MESSAGE_TYPE from FAVORITE", null);
-        while (cursor.moveToNext()) {
-            favorites.add(new MessageEntry(cursor.getString(0), cursor.getString(1)));
-        }
-        cursor.close();
-        database.database.close();
-        return favorites;
+        return database.loadFavorites();
     }
 
     @Override

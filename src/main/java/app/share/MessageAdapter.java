@@ -1,7 +1,6 @@
 package app.share;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,31 +93,10 @@ public class MessageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Builds a new list from every FAVORITE row, giving an empty list for an empty table. The
-     * database is opened and closed on each call.
+     * Builds a new list from every FAVORITE row (FavoritesDatabase.loadFavorites).
      */
     public final ArrayList<MessageEntry> loadFavorites() {
-
-        ArrayList<MessageEntry> favorites = new ArrayList<>();
-
-        dbHelper.open();
-        Cursor cursor = dbHelper.database.rawQuery(
-                "select MESSAGE_TEXT,MESSAGE_TYPE from FAVORITE",
-                null);
-
-        // moveToFirst is false for an empty result, which skips the do-while so no row is read
-        // from an invalid position.
-        if (cursor.moveToFirst()) {
-            do {
-                String message = cursor.getString(cursor.getColumnIndex("MESSAGE_TEXT"));
-                String messageType = cursor.getString(cursor.getColumnIndex("MESSAGE_TYPE"));
-                favorites.add(new MessageEntry(message, messageType));
-            } while (cursor.moveToNext());
-        }
-        cursor.close();
-        dbHelper.database.close();
-
-        return favorites;
+        return dbHelper.loadFavorites();
     }
 
     @Override
